@@ -1,0 +1,31 @@
+package aws.sdk.kotlin.services.pcaconnectorscep.serde
+
+import aws.sdk.kotlin.services.pcaconnectorscep.model.BadRequestException
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+/**
+ * Reads only "Message"; unknown keys go through skipValue rather than failing.
+ */
+internal fun deserializeBadRequestExceptionError(builder: BadRequestException.Builder, payload: ByteArray) {
+    val deserializer = JsonDeserializer(payload)
+    val MESSAGE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Message"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(MESSAGE_DESCRIPTOR)
+    }
+
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                MESSAGE_DESCRIPTOR.index -> builder.message = deserializeString()
+                // Null from findNextFieldIndex marks the end of the object.
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+}
