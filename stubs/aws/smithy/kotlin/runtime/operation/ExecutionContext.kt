@@ -1,0 +1,4 @@
+// Stand-in for the runtime library: only the members that this project's files call.
+package aws.smithy.kotlin.runtime.operation
+
+public class ExecutionContext
