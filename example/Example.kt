@@ -11,7 +11,6 @@ import aws.sdk.kotlin.services.pcaconnectorscep.serde.BadRequestExceptionDeseria
 import aws.sdk.kotlin.services.pcaconnectorscep.serde.deserializeChallengeDocument
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.time.Instant
@@ -45,8 +44,8 @@ fun main() = runBlocking {
     flow { pages.collect(ConnectorsFlowCollector(this)) }.collect { print(" ${it.arn}") }
     println()
 
-    val denied = AccessDeniedExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(HttpResponse(403)), """{"Message":"Access denied to k1"}""".encodeToByteArray())
-    val badRequest = BadRequestExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(HttpResponse(400)), """{"Reason":{"Code":7},"Message":"Missing ConnectorArn"}""".encodeToByteArray())
+    val denied = AccessDeniedExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(), """{"Message":"Access denied to k1"}""".encodeToByteArray())
+    val badRequest = BadRequestExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(), """{"Reason":{"Code":7},"Message":"Missing ConnectorArn"}""".encodeToByteArray())
     println("4. ${denied::class.simpleName}: ${denied.message}; ${badRequest::class.simpleName}: ${badRequest.message}")
 
     val document = """{"UpdatedAt":1700000000.123456789,"Password":"s3cret","Arn":"arn:example:challenge/c2","ConnectorArn":"arn:example:connector/k1","CreatedAt":1699999999}"""

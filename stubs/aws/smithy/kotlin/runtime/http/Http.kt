@@ -1,6 +1,4 @@
 // Stand-in for the runtime library: only the members that this project's files call.
 package aws.smithy.kotlin.runtime.http
 
-public class HttpResponse(public val status: Int)
-
-public class HttpCall(public val response: HttpResponse)
+public class HttpCall

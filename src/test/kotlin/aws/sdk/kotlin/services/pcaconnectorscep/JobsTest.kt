@@ -11,7 +11,6 @@ import aws.sdk.kotlin.services.pcaconnectorscep.serde.deserializeChallengeDocume
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.HttpResponse
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.time.Instant
@@ -34,8 +33,6 @@ class JobsTest {
     }
 
     private fun <T> connectors(pages: Flow<T>) = runBlocking { flow { pages.collect(ConnectorsFlowCollector(this)) }.toList() }
-
-    private fun call(status: Int) = HttpCall(HttpResponse(status))
 
     @Test
     fun summaryCopyChangesOnlyTheFieldItSets() {
@@ -79,14 +76,14 @@ class JobsTest {
     @Test
     fun accessDeniedReadsMessageAndSkipsUnknownKeys() {
         val payload = """{"Detail":{"Code":[1,{"x":[]}]},"Message":"denied","Tags":[{"a":1},2]}""".encodeToByteArray()
-        assertEquals("denied", AccessDeniedExceptionDeserializer().deserialize(ExecutionContext(), call(403), payload).message)
-        assertEquals("", AccessDeniedExceptionDeserializer().deserialize(ExecutionContext(), call(403), null).message)
+        assertEquals("denied", AccessDeniedExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(), payload).message)
+        assertEquals("", AccessDeniedExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(), null).message)
     }
 
     @Test
     fun badRequestReadsMessage() {
         val payload = """{"Message":"bad input"}""".encodeToByteArray()
-        assertEquals("bad input", BadRequestExceptionDeserializer().deserialize(ExecutionContext(), call(400), payload).message)
+        assertEquals("bad input", BadRequestExceptionDeserializer().deserialize(ExecutionContext(), HttpCall(), payload).message)
     }
 
     @Test

@@ -15,8 +15,7 @@ class ConnectorsFlowCollector<T>(private val collector: FlowCollector<ConnectorS
         if (response.connectors == null) {
             return
         }
-        val iter = response.connectors
-        for (connector in iter) {
+        for (connector in response.connectors) {
             collector.emit(connector)
         }
     }

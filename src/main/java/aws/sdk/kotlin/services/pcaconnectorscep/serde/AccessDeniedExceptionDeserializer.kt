@@ -12,11 +12,10 @@ import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
- * Builds AccessDeniedException from an error response; the response value is read but never used.
+ * Builds AccessDeniedException from an error response.
  */
 internal class AccessDeniedExceptionDeserializer : HttpDeserializer.NonStreaming<AccessDeniedException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AccessDeniedException {
-        val response = call.response
         val builder = AccessDeniedException.Builder()
         // A null payload skips body parsing, so message stays unset.
         payload?.let { deserializeAccessDeniedExceptionError(builder, it) }

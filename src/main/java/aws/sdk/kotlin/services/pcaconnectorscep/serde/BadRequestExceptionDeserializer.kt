@@ -16,7 +16,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  */
 internal class BadRequestExceptionDeserializer : HttpDeserializer.NonStreaming<BadRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): BadRequestException {
-        val response = call.response
         val builder = BadRequestException.Builder()
         // With a null payload only correctErrors defaults apply.
         payload?.let { deserializeBadRequestExceptionError(builder, it) }
